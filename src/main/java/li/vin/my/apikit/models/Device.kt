@@ -1,0 +1,3 @@
+package li.vin.my.apikit.models
+
+data class Device(val id: String?, val name: String?, val iconImage: String?, val caseId: String?)

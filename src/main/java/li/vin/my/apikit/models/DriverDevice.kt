@@ -1,0 +1,3 @@
+package li.vin.my.apikit.models
+
+data class DriverDevice(val id: String?, val name: String?, val iconImage: String?)

@@ -1,0 +1,3 @@
+package li.vin.my.apikit.models
+
+data class UserLogin(val email: String?, val password: String?)

@@ -1,0 +1,3 @@
+package li.vin.my.apikit.models
+
+data class UserPostSettings(val unit: String?, val country: String?, val locale: String?)
