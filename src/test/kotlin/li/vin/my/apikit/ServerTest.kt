@@ -13,12 +13,13 @@ import retrofit2.Call
 /** Runs the library as an app does, against MockWebServer in place of the Vinli API. */
 abstract class ServerTest {
     val server = MockWebServer()
+    val token = "Bearer t"
 
     @Before
     fun start() {
         server.start()
         Endpoints.setAuthBaseUrl(server.url("/").toString())
-        BaseService.authToken = "Bearer t"
+        BaseService.authToken = token
         BaseService.vehicleId = "v1"
     }
 
@@ -34,11 +35,13 @@ abstract class ServerTest {
         return call.execute().body()
     }
 
-    /** Takes the next request, checks its method, path and query, and hands it on for the rest. */
-    fun request(method: String, path: String, auth: String? = "Bearer t"): RecordedRequest {
+    /** Takes the next request, checks its method, path, query and Authorization, and hands it on for the rest. */
+    fun request(method: String, path: String, auth: String? = token): RecordedRequest {
         val request = server.takeRequest()
         assertEquals("$method $path", "${request.method} ${request.path}")
         assertEquals(auth, request.getHeader("Authorization"))
         return request
     }
+
+    fun body(method: String, path: String, auth: String? = token) = request(method, path, auth).body.readUtf8()
 }

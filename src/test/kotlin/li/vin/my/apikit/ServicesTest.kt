@@ -17,11 +17,11 @@ class ServicesTest : ServerTest() {
         assertEquals("metric", user.settings!!.unit)
         assertEquals("""{"user":{"email":"a@b.c","firstName":"Ann","lastName":"Lee","phone":"555",""" +
                 """"settings":{"unit":"metric","country":"US","locale":"en"}}}""",
-            request("PUT", "/api/v1/users/_current").body.readUtf8())
+            body("PUT", "/api/v1/users/_current"))
 
         answer("{}")
         UserUpdateService(null, null, null, null, false, null, null).execute()
-        assertEquals("""{"user":{"settings":{"unit":"imperial"}}}""", request("PUT", "/api/v1/users/_current").body.readUtf8())
+        assertEquals("""{"user":{"settings":{"unit":"imperial"}}}""", body("PUT", "/api/v1/users/_current"))
     }
 
     @Test
