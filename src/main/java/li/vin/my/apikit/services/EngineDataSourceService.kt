@@ -8,7 +8,6 @@ import li.vin.my.apikit.network.Endpoints
 /**
  * Retrieves engine data source information (dtc codes) for a vehicle since a given time and in a given state.
  */
-@Suppress("UNCHECKED_CAST")
 class EngineDataSourceService(val since: Long, val state: String) : BaseService<EngineData>() {
     override fun createCall() {
         val request = createService(EngineDataSourceAPI::class.java, Endpoints.getAuthBaseUrl())
