@@ -19,8 +19,8 @@ class UserUpdateService(private val email: String?, private val firstName: Strin
         val request = createService(UserAPI::class.java, Endpoints.getAuthBaseUrl())
         val unit = if (isMetric != null && isMetric) MeasureType.METRIC else MeasureType.IMPERIAL
         val userData = UserPostData(email, firstName, lastName, null, phone, UserPostSettings(unit.value, country, locale))
-        val session = UserPost(userData)
-        call = request.updateUser(session, getAuthToken())
+        val user = UserPost(userData)
+        call = request.updateUser(user, getAuthToken())
     }
 
 }
